@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One registered service API with its operations
+ * One registered service API
  */
 @Value
 public class ApiModule {

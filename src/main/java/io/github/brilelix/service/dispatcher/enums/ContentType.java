@@ -1,7 +1,7 @@
 package io.github.brilelix.service.dispatcher.enums;
 
 /**
- * Content Type of a request body
+ * Content Type
  */
 public enum ContentType {
     APPLICATION_JSON,

@@ -7,7 +7,7 @@ import lombok.Value;
 import java.util.Map;
 
 /**
- * A request to dispatch to a service API
+ * A request to dispatch
  */
 @Value
 public class ServiceApiRequest {

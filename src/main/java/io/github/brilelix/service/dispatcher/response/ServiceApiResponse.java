@@ -3,7 +3,7 @@ package io.github.brilelix.service.dispatcher.response;
 import lombok.Value;
 
 /**
- * The response of a dispatched request
+ * A dispatched request's response
  */
 @Value
 public class ServiceApiResponse {

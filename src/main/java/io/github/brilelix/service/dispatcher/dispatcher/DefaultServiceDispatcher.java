@@ -1,5 +1,6 @@
 package io.github.brilelix.service.dispatcher.dispatcher;
 
+import io.github.brilelix.service.dispatcher.Action;
 import io.github.brilelix.service.dispatcher.annotation.ServiceApi;
 import io.github.brilelix.service.dispatcher.annotation.ServiceApiOperation;
 import io.github.brilelix.service.dispatcher.annotation.ServiceParam;
@@ -11,43 +12,46 @@ import io.github.brilelix.service.dispatcher.response.ServiceApiResponse;
 import lombok.Getter;
 import lombok.Setter;
 
-import java.lang.reflect.Method;
 import java.util.*;
+import java.util.function.BiFunction;
 
 /**
- * Dispatches requests to the operations of the registered APIs
+ * Dispatches requests to the registered APIs
  */
 @Getter
+@Setter
 public class DefaultServiceDispatcher implements ServiceDispatcher {
     private final Map<String, ApiModule> apiModuleMap = new HashMap<>();
 
     private final List<ApiInterface> apis = new ArrayList<>();
 
-    @Setter
     private MethodParamParser paramParser = (type, param, request) ->
             request.getParams().get(param.getAnnotation(ServiceParam.class).value());
 
+    /**
+     * Checks an operation's acls or rateLimits before each invoke
+     */
+    private BiFunction<ServiceApiRequest, ApiInterface, Action> interceptor = (request, api) -> Action.ALLOW_INVOKE;
+
     public void register(Class<?> type, Object service) {
         ApiModule module = new ApiModule(type.getAnnotation(ServiceApi.class));
-        for (Method method : type.getMethods()) {
-            if (method.isAnnotationPresent(ServiceApiOperation.class)) {
-                module.getApis().add(new ApiInterface(service, method));
-            }
-        }
+        Arrays.stream(type.getMethods()).filter(method -> method.isAnnotationPresent(ServiceApiOperation.class))
+                .forEach(method -> module.getApis().add(new ApiInterface(service, method)));
         apis.addAll(module.getApis());
         apiModuleMap.put(module.getApi().value(), module);
     }
 
-    @Override
     public ServiceApiResponse dispatch(ServiceApiRequest request) throws Exception {
         for (ApiInterface api : apis) {
-            Method method = api.getMethod();
-            ServiceApiOperation op = method.getAnnotation(ServiceApiOperation.class);
+            ServiceApiOperation op = api.getMethod().getAnnotation(ServiceApiOperation.class);
             if (matches(op.value(), request.getPath()) && matches(op.method(), request.getMethod())
                     && matches(op.consumes(), request.getContentType())) {
-                Object[] args = Arrays.stream(method.getParameters())
+                if (interceptor.apply(request, api) == Action.PREVENT_INVOKE) {
+                    return new ServiceApiResponse(403, null);
+                }
+                Object[] args = Arrays.stream(api.getMethod().getParameters())
                         .map(param -> paramParser.parse(param.getType(), param, request)).toArray();
-                return new ServiceApiResponse(200, method.invoke(api.getTarget(), args));
+                return new ServiceApiResponse(200, api.getMethod().invoke(api.getTarget(), args));
             }
         }
         return new ServiceApiResponse(404, null);

@@ -5,8 +5,8 @@ import io.github.brilelix.service.dispatcher.request.ServiceApiRequest;
 import java.lang.reflect.Parameter;
 
 /**
- * you can implements {@Link MethodParamParser} for custom annotation or for default
- * {@Link io.github.brilelix.service.dispatcher.annotation.ServiceParam}
+ * you can implements {@link MethodParamParser} for custom annotation or for default
+ * {@link io.github.brilelix.service.dispatcher.annotation.ServiceParam}
  *
  */
 public interface MethodParamParser {
